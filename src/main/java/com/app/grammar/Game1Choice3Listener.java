@@ -17,10 +17,10 @@ class Game1Choice3Listener implements View.OnClickListener {
 		// non-null here.
 		if (owner.option1Text.equals(owner.choiceButton3.getText().toString())) {
 			owner.playRightSound();
-			owner.onWrongAnswer();
+			owner.onCorrectAnswer();
 		} else {
 			owner.playWrongSound();
-			owner.onCorrectAnswer();
+			owner.onWrongAnswer();
 
 		}
 	}

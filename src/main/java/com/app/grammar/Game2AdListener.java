@@ -1,8 +1,8 @@
 package com.app.grammar;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class Game2AdListener extends a_2 {
+class Game2AdListener extends AdListener {
 	final game2 owner;
 
 	Game2AdListener(game2 owner) {
@@ -10,8 +10,8 @@ class Game2AdListener extends a_2 {
 	}
 
 	@Override
-	public void a() {
-		// loadAd is always called before openEndgame each time the superclass calls a().
+	public void onAdClosed() {
+		// loadAd is always called before openEndgame each time the ad is closed.
 		owner.loadAd();
 		owner.openEndgame();
 	}

@@ -1,8 +1,8 @@
 package com.app.grammar;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class Game3AdListener extends a_2 {
+class Game3AdListener extends AdListener {
 	final game3 owner;
 
 	Game3AdListener(game3 owner) {
@@ -10,8 +10,8 @@ class Game3AdListener extends a_2 {
 	}
 
 	@Override
-	public void a() {
-		// loadAd is always called before openEndgame each time the superclass calls a().
+	public void onAdClosed() {
+		// loadAd is always called before openEndgame each time the ad is closed.
 		owner.loadAd();
 		owner.openEndgame();
 	}

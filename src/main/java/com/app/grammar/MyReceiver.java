@@ -7,6 +7,7 @@ import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
 import java.util.Random;
@@ -331,12 +332,12 @@ public class MyReceiver extends BroadcastReceiver {
         notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Uses appName, questionText and pIntent, so all three must be set above before this chain
         // runs.
-        Notification noti = new android.support.v4.app.be(
+        Notification noti = new NotificationCompat.Builder(
         		context)
-        .a(appName)
-        .b(questionText)
-        .a(R.drawable.reminder)
-        .a(pIntent).a();
+        .setContentTitle(appName)
+        .setContentText(questionText)
+        .setSmallIcon(R.drawable.reminder)
+        .setContentIntent(pIntent).getNotification();
         notificationManager.notify(notificationId, noti);
 	}
 

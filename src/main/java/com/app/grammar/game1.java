@@ -15,7 +15,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -86,7 +88,7 @@ public class game1 extends Activity
     }
     
     private String question,choice1,choice2,choice3,choice4,op2,op3,op4,res;
-    String op1;
+    String option1Text;
     Button choiceButton1,choiceButton2,choiceButton3,choiceButton4;
     private Handler handler=new Handler();
     private  int seconds=0;
@@ -95,7 +97,7 @@ public class game1 extends Activity
     private boolean truth=false;
     private int total=0;
     private int maxScore=0;
-    boolean flag2=false;
+    boolean skipScoring=false;
     private HashMap unusedIndexes=new HashMap();
     private HashMap qlist7=new HashMap();
     private HashMap qlist8=new HashMap();
@@ -158,29 +160,22 @@ private Button midhomebutton,sb;
 	ImageView stage;
 	private ProgressDialog pDialog;
 	/**
-	 * Shows a spinner that can't be cancelled. After 3 seconds it closes this screen and opens
-	 * endgame.
+	 * Shows a spinner that can't be cancelled. After 3 seconds it shows the ad if one is loaded,
+	 * else closes this screen and opens endgame.
 	 */
 	private void showdialog2(View view)
 	{
-		 endgame.a=1;
+		 endgame.gameNumber=1;
 		  // This is a truncated percentage: a total of 10 with maxScore 21 gives 1000/21 = 47.
 		  // maxScore is at least 3 here, since every caller runs addScore first.
-		  endgame.c=Math.round((total*100)/maxScore);
+		  endgame.scorePercent=Math.round((total*100)/maxScore);
 	   	  pDialog = new ProgressDialog(choiceButton1.getContext(),R.style.AppCompatAlertDialogStyle);
 		  pDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		  pDialog.setCancelable(false);
 		  pDialog.show();
 		  try{pDialog.setMessage("Please wait...");}catch(Exception e){}
 	      
-		  Runnable refresh = new Runnable() {  
-				public void run() { 
-				seconds++;
-				finish();
-				startActivityForResult(new Intent(game1.this,endgame.class),0); 	
-				}  
-			};
-			handler.postDelayed(refresh,3000);
+			handler.postDelayed(new Game1RefreshRunnable(this),3000);
 			
 	}
 	
@@ -199,7 +194,7 @@ private Button midhomebutton,sb;
 			 if(res.equals("1"))
 		     {
 			     question=maz[t][0];
-			     op1=maz[t][1];
+			     option1Text=maz[t][1];
 			     op2 = maz[t][2];
 			     op3 = maz[t][3];
 			     op4 = maz[t][4];
@@ -207,7 +202,7 @@ private Button midhomebutton,sb;
 		     }
 		    
 			  question_text.setText(question);
-		     shuffleChoices(op1,op2,op3,op4);
+		     shuffleChoices(option1Text,op2,op3,op4);
 		     
 			  choiceButton1.setText(choice1);
 			  choiceButton2.setText(choice2);
@@ -265,7 +260,7 @@ private Button midhomebutton,sb;
    		}
     }
     
-    final void removehighlights()
+    final void resetOptionBackgrounds()
     {
     	choiceButton1.setBackgroundResource(R.drawable.abox);
     	choiceButton2.setBackgroundResource(R.drawable.abox);
@@ -273,11 +268,11 @@ private Button midhomebutton,sb;
     	choiceButton4.setBackgroundResource(R.drawable.abox);
     	
     }
-    final void right()
+    final void playRightSound()
     {	 
-    	// Sounds play only while the shared endgame.b flag is on. A null or released player is
-    	// ignored.
-    	try {if (endgame.b==true)rightSound.start();}catch(NullPointerException e){}
+    	// Sounds play only while the shared endgame.soundEnabled flag is on. A null or released
+    	// player is ignored.
+    	try {if (endgame.soundEnabled==true)rightSound.start();}catch(NullPointerException e){}
       catch(Exception e)
 		{
 		}
@@ -285,12 +280,12 @@ private Button midhomebutton,sb;
          returns();
     	
     }
-    final void wrong()
+    final void playWrongSound()
     {	
     	
     	// Exceptions from the sound or the toast are ignored.
     	try {
-    	if (endgame.b==true)wrongSound.start();
+    	if (endgame.soundEnabled==true)wrongSound.start();
     	interstitialToast.show();}catch(NullPointerException e){}
     catch(Exception e)
 	{
@@ -300,17 +295,18 @@ private Button midhomebutton,sb;
     
    	
     /**
-     * Toggles the sound flag shared through endgame.b and swaps the button image to match.
+     * Toggles the sound flag shared through endgame.soundEnabled and swaps the button image to
+     * match.
      */
     final void mute()
     {
     	
-    	if(endgame.b==true)
+    	if(endgame.soundEnabled==true)
     	{sb.setBackgroundResource(R.drawable.off);
-    	endgame.b=false;}
+    	endgame.soundEnabled=false;}
     	else {
     	sb.setBackgroundResource(R.drawable.on);
-    	endgame.b=true;}
+    	endgame.soundEnabled=true;}
     }
     
     /**
@@ -319,7 +315,7 @@ private Button midhomebutton,sb;
      */
     private void menubutton()
     {
-    	if(endgame.b==true)
+    	if(endgame.soundEnabled==true)
     	{sb.setBackgroundResource(R.drawable.on);}
     	else
     	{sb.setBackgroundResource(R.drawable.off);}
@@ -540,7 +536,7 @@ private Button midhomebutton,sb;
     
     
     // scores the answer and moves on to the next category
-    final void nextStage()
+    final void onCorrectAnswer()
     {
     	// Scores before advancing, so maxScore is above zero if incr ends the game.
     	addScore();
@@ -558,7 +554,7 @@ private Button midhomebutton,sb;
     }
     
     // scores the answer with partial credit and stays in the current category
-    final void retryStage()
+    final void onWrongAnswer()
     {
     	// Marks this answer for partial credit; addScore resets the flag. The counter is not
     	// advanced, so the same row is shown again, reshuffled.
@@ -568,10 +564,10 @@ private Button midhomebutton,sb;
     	showQuestion(tag());
     }
     
-    // 3 points for a full answer, 1 point for partial credit, none if flag2 is set
+    // 3 points for a full answer, 1 point for partial credit, none if skipScoring is set
     private void addScore()
     {
-    	if(!flag2)
+    	if(!skipScoring)
     	{
     		if(truth){total=total+1;}
     		else{total=total+3;}
@@ -579,7 +575,7 @@ private Button midhomebutton,sb;
     	// The maximum grows by 3 per answer whatever was earned, and both flags apply to one
     	// answer only. For example, one full and one partial answer give 4 of 6.
     	maxScore=maxScore+3;
-    	flag2=false;
+    	skipScoring=false;
     	truth=false;
     }
     
@@ -590,22 +586,22 @@ private Button midhomebutton,sb;
     }
     
     private Toast interstitialToast;
-    public com.google.android.gms.ads.k interstitial;
+    public InterstitialAd interstitial;
     
-    final void adio()
+    final void finishOrShowAd()
     {
-    	if(interstitial.a())
-    	{interstitial.b();}
+    	if(interstitial.isLoaded())
+    	{interstitial.show();}
     	else
     	{openEndgame();}	
     }
 
     public void loadInter()
     {
-    	 if (!interstitial.a())  
+    	 if (!interstitial.isLoaded())  
     	 {
-    		 d_2 adRequest = new com.google.android.gms.ads.f().a();
-    	 interstitial.a(adRequest);}
+    		 AdRequest adRequest = new AdRequest.Builder().build();
+    	 interstitial.loadAd(adRequest);}
     }
     
     
@@ -632,13 +628,14 @@ private Button midhomebutton,sb;
 		
 		
 		// Clears the previous result before a new game.
-		endgame.c=0;
-		interstitial=new com.google.android.gms.ads.k(this);
+		endgame.scorePercent=0;
+		interstitialToast=Toast.makeText(this,R.string.wrong_answer,Toast.LENGTH_SHORT);
+		interstitial=new InterstitialAd(this);
 
-		interstitial.a("ca-app-pub-0000000000000000/0000000000");
+		interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 		
 		
-		interstitial.a(new com.google.android.gms.ads.b() {
+		interstitial.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
             }
@@ -669,7 +666,7 @@ private Button midhomebutton,sb;
 		    random();
 		    int tag=tag();
 		    question=maz[tag][0];
-		    op1=maz[tag][1];
+		    option1Text=maz[tag][1];
 		     op2 = maz[tag][2];
 		     op3 = maz[tag][3];
 		     op4 = maz[tag][4];
@@ -677,7 +674,7 @@ private Button midhomebutton,sb;
 		     res = maz[tag][5];
 	    
 		    question_text.setText(question);
-	        shuffleChoices(op1,op2,op3,op4);
+	        shuffleChoices(option1Text,op2,op3,op4);
 	     
 	        choiceButton1.setText(choice1);
 	        choiceButton2.setText(choice2);

@@ -489,7 +489,7 @@ public class game4 extends Activity {
         scoreSkipped = false; hintUsed = false;
     }
     final void showAdThenNext(){
-        if (interstitialAd.a()) {
+        if (interstitialAd.isLoaded()) {
             interstitialAd.show();
         }else {
             openEndGameScreen();
@@ -498,7 +498,7 @@ public class game4 extends Activity {
 
     // Load interstitial advertisement
     public void loadAd(){
-        if (!this.interstitialAd.a()) {
+        if (!this.interstitialAd.isLoaded()) {
             AdRequest adRequest = new AdRequest.Builder().build();
 
             this.interstitialAd.loadAd(adRequest);
@@ -536,9 +536,10 @@ public class game4 extends Activity {
         setContentView(R.layout.game1);
 
         endgame.scorePercent = 0;
+        toast = Toast.makeText(this, R.string.wrong_answer, Toast.LENGTH_SHORT);
         interstitialAd = new InterstitialAd(this);
         this.interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-        interstitialAd.a(new AdLoadListener(this));
+        interstitialAd.setAdListener(new AdLoadListener(this));
         try {
             loadAd();
         } catch (Exception e) {

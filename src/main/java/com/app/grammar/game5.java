@@ -465,7 +465,7 @@ public class game5 extends Activity {
 	final void rightans() {
 
 		try{
-		 	  if(endgame.soundOn){
+		 	  if(endgame.soundEnabled){
 		  			mpc2.start();
 		    	}
 		}
@@ -483,7 +483,7 @@ public class game5 extends Activity {
 
 		try{
 		  //play a sound when wrong answer is selected		  
-			 if(endgame.soundOn){
+			 if(endgame.soundEnabled){
 				mpc.start();
 	    	  }
 		  
@@ -498,19 +498,19 @@ public class game5 extends Activity {
 	final void toggleSound() {
 		
 		//sound on or off, pressing the sound button will turn it on or off
-		if (endgame.soundOn) {
+		if (endgame.soundEnabled) {
 			soundButton.setBackgroundResource(R.drawable.off);
-			// endgame.soundOn is static, so the choice carries over to other screens that read it.
-			endgame.soundOn = false;
+			// endgame.soundEnabled is static, so the choice carries over to other screens that read it.
+			endgame.soundEnabled = false;
 		} else {
 			soundButton.setBackgroundResource(R.drawable.on);
-			endgame.soundOn = true;
+			endgame.soundEnabled = true;
 		}
 	}
 
 	//show the saved sound setting on the sound button
 	private void updateSoundButton() {
-		if (endgame.soundOn) {
+		if (endgame.soundEnabled) {
 			soundButton.setBackgroundResource(R.drawable.on);
 		} else {
 			soundButton.setBackgroundResource(R.drawable.off);
@@ -775,6 +775,7 @@ public class game5 extends Activity {
         super.onCreate(savedInstanceState);        
         setContentView(R.layout.game1);
         endgame.scorePercent = 0;
+        toast = Toast.makeText(this, R.string.wrong_answer, Toast.LENGTH_SHORT);
         interstitial = new InterstitialAd(this);
 		interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 		interstitial.setAdListener(new AdListener() {

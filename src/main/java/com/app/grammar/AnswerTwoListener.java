@@ -1,0 +1,24 @@
+package com.app.grammar;
+
+import android.view.View;
+
+// Initiate onclick listener for answer button 2
+class AnswerTwoListener implements View.OnClickListener {
+	final game4 owner;
+
+	AnswerTwoListener(game4 owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onClick(View v) {
+		owner.resetButtonBackgrounds();
+		if (owner.choiceOne.equals(owner.answerButtonTwo.getText().toString())) {
+			owner.playRightAndCount();
+			owner.nextQuestion();
+		} else {
+			owner.playWrongAndShowToast();
+			owner.useHint();
+		}
+	}
+}
