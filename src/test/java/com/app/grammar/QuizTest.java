@@ -44,6 +44,7 @@ public class QuizTest extends QuizPlay {
 		assertEquals(question, question());
 		answer(true);
 		assertEquals(1, stage());
+		assertEquals(R.drawable.sb2, shadowOf(screen.findViewById(R.id.b1).getBackground()).getCreatedFromResId());
 		// 1 for the wrong answer and 3 for each of the seven right ones: 22 of 24
 		answerRightToTheEnd(6);
 		assertEquals(game, endgame.gameNumber);
