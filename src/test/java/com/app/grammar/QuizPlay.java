@@ -61,25 +61,26 @@ abstract class QuizPlay {
 		return ((TextView) screen.findViewById(R.id.question)).getText().toString();
 	}
 
-	/** The position of the shown question among its level's rows. */
-	int rowIndex() {
+	/** The game's rows: those of its level in MyReceiver.questions, in order. */
+	List<String[]> levelRows() {
 		List<String[]> rows = new ArrayList<String[]>();
 		for (String[] row : MyReceiver.questions)
 			if (row[row.length - 1].equals(String.valueOf(game))) rows.add(row);
+		return rows;
+	}
+
+	/** The stage of the shown question: its row's position among the game's rows, over 3. */
+	int stage() {
+		List<String[]> rows = levelRows();
 		for (int i = 0; i < rows.size(); i++)
-			if (rows.get(i)[0].equals(question())) return i;
+			if (rows.get(i)[0].equals(question())) return i / 3;
 		throw new AssertionError("not a level " + game + " question: " + question());
 	}
 
-	int stage() {
-		return rowIndex() / 3;
-	}
-
 	String rightOption() {
-		String[] row = null;
-		for (String[] candidate : MyReceiver.questions)
-			if (candidate[0].equals(question()) && candidate[candidate.length - 1].equals(String.valueOf(game))) row = candidate;
-		return row[1];
+		for (String[] row : levelRows())
+			if (row[0].equals(question())) return row[1];
+		throw new AssertionError("not a level " + game + " question: " + question());
 	}
 
 	Button option(boolean right) {
