@@ -2,6 +2,7 @@ package com.app.grammar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -55,6 +56,7 @@ abstract class QuizPlay {
 		MainActivity menu = Robolectric.buildActivity(MainActivity.class).setup().get();
 		menu.findViewById(MENU_BUTTONS[game - 1]).performClick();
 		screen = follow(menu, GAMES[game - 1]);
+		assertTrue(menu.isFinishing());
 	}
 
 	String question() {

@@ -12,17 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class MenuTest {
-
-	@Test
-	public void eachMenuButtonOpensItsGameAndClosesTheMenu() {
-		for (int game = 1; game <= 5; game++) {
-			MainActivity menu = Robolectric.buildActivity(MainActivity.class).setup().get();
-			menu.findViewById(QuizPlay.MENU_BUTTONS[game - 1]).performClick();
-			QuizPlay.follow(menu, QuizPlay.GAMES[game - 1]);
-			assertTrue(menu.isFinishing());
-		}
-	}
+public class EndgameTest {
 
 	@Test
 	public void endgameShowsTheScorePlaysThatGameAgainAndGoesHome() {
