@@ -555,6 +555,7 @@ public class game4 extends Activity {
 
         // Must run before getQuestionIndex, which reads the level maps this fills.
         shuffleLevelMaps();
+        levelImage = (ImageView) findViewById(R.id.b1);
         resetGameState();
         int qid = getQuestionIndex();
 
@@ -572,7 +573,6 @@ public class game4 extends Activity {
         answerButtonTwo.setText(shuffledChoiceTwo);
         answerButtonThree.setText(shuffledChoiceThree);
         answerButtonFour.setText(shuffledChoiceFour);
-        levelImage = (ImageView) findViewById(R.id.b1);
 
         homeButton = (Button) findViewById(R.id.midhome);
         soundButton = (Button) findViewById(R.id.sound);

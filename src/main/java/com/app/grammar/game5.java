@@ -800,6 +800,7 @@ public class game5 extends Activity {
 
         // Must come before getQuestionIndex, which unboxes entries from selected1.
         filler();
+		stageImage = (ImageView) findViewById(R.id.b1);
         //reset level back to 0
 		reset();
 
@@ -823,7 +824,6 @@ public class game5 extends Activity {
 	    b3.setText(choice3);
 	    b4.setText(choice4);
 
-		stageImage = (ImageView) findViewById(R.id.b1);
 		homebutton = (Button) findViewById(R.id.midhome);
 		soundButton = (Button) findViewById(R.id.sound);
 

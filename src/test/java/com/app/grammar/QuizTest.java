@@ -37,6 +37,7 @@ public class QuizTest extends QuizPlay {
 	@Test
 	public void wrongAnswerKeepsTheStageAndSevenRightOnesEndTheGame() {
 		assertEquals(0, stage());
+		assertEquals(R.drawable.sb1, shadowOf(screen.findViewById(R.id.b1).getBackground()).getCreatedFromResId());
 		String question = question();
 		answer(false);
 		assertEquals(1, ShadowToast.shownToastCount());
