@@ -20,11 +20,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The app's start: mvn -q test -Dtest=AppLauncher -Dclicks=id,id,... opens MainActivity, taps the
  * views named by id in turn (following each screen that a tap opens), prints the texts on the
- * last screen and draws it to target/screen.png. Its name keeps it out of the test run.
+ * last screen and the toast that the last tap made, and draws it to target/screen.png. Its name
+ * keeps it out of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,9 +35,11 @@ public class AppLauncher {
 
 	@Test
 	public void launch() throws Exception {
+		QuizPlay.registerSounds();
 		Activity screen = Robolectric.buildActivity(MainActivity.class).setup().get();
 		for (String id : System.getProperty("clicks", "").split(",")) {
 			if (id.isEmpty()) continue;
+			ShadowToast.reset();
 			screen.findViewById(screen.getResources().getIdentifier(id, "id", screen.getPackageName())).performClick();
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
 			Intent next = shadowOf(screen).getNextStartedActivity();
@@ -45,6 +49,8 @@ public class AppLauncher {
 		System.out.println("Screen: " + screen.getClass().getSimpleName());
 		View root = screen.getWindow().getDecorView();
 		printTexts(root);
+		if (ShadowToast.getLatestToast() != null)
+			System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
 		Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
 		root.draw(new Canvas(bitmap));
 		try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
