@@ -39,7 +39,7 @@ public class MyReceiver extends BroadcastReceiver {
 	 */
 	public static String answerText;
 	/**
-	 * Always 0 to 70, as set by pickQuestion. It is copied to game7.currentIndex before the
+	 * A row of questions, as set by pickQuestion. It is copied to game7.currentIndex before the
 	 * notification is posted.
 	 */
 	public static int questionIndex;
@@ -347,11 +347,8 @@ public class MyReceiver extends BroadcastReceiver {
 	 */
 	public String pickQuestion () {
 		Random randomizer = new Random();
-		// nextInt(71) returns 0 to 70, so only the first 71 rows can appear. That covers levels 1
-		// to 3 (rows 0 to 62) and the first eight level-4 rows (63 to 70). The bound does not
-		// follow questions.length, so inserting or removing rows changes which questions are
-		// reachable.
-		questionIndex = randomizer.nextInt(71);
+		// The bound follows questions.length, so every row of every level can appear.
+		questionIndex = randomizer.nextInt(questions.length);
 		return questions[questionIndex][0];
 	}
 

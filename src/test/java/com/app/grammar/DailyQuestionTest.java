@@ -13,6 +13,9 @@ import android.content.Intent;
 import android.widget.Button;
 import android.widget.TextView;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,5 +61,16 @@ public class DailyQuestionTest {
 		assertEquals(screen.getString(R.string.wrong_answer), ShadowToast.getTextOfLatestToast());
 		right.performClick();
 		assertEquals(R.drawable.cheatbox, shadowOf(right.getBackground()).getCreatedFromResId());
+	}
+
+	@Test
+	public void questionsOfEveryLevelCanBeAsked() {
+		Set<String> levels = new HashSet<String>();
+		for (int i = 0; i < 500; i++) {
+			new MyReceiver().pickQuestion();
+			String[] row = MyReceiver.questions[MyReceiver.questionIndex];
+			levels.add(row[row.length - 1]);
+		}
+		assertEquals(6, levels.size());
 	}
 }
