@@ -166,9 +166,9 @@ private Button midhomebutton,sb;
 	private void showdialog2(View view)
 	{
 		 endgame.gameNumber=1;
-		  // This is a truncated percentage: a total of 10 with maxScore 21 gives 1000/21 = 47.
+		  // This is a rounded percentage: a total of 10 with maxScore 21 gives 1000/21 = 47.6, so 48.
 		  // maxScore is at least 3 here, since every caller runs addScore first.
-		  endgame.scorePercent=Math.round((total*100)/maxScore);
+		  endgame.scorePercent=Math.round((total*100f)/maxScore);
 	   	  pDialog = new ProgressDialog(choiceButton1.getContext(),R.style.AppCompatAlertDialogStyle);
 		  pDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		  pDialog.setCancelable(false);
@@ -721,6 +721,8 @@ private Button midhomebutton,sb;
 	@Override
 	protected void onRestart() {
 		try{
+		if(rightSound!=null)rightSound.release();
+		if(wrongSound!=null)wrongSound.release();
 		rightSound = MediaPlayer.create(this,R.raw.right);
   	    wrongSound = MediaPlayer.create(this,R.raw.wrong);}catch(NullPointerException e){}
 		super.onRestart();
@@ -729,6 +731,8 @@ private Button midhomebutton,sb;
 	@Override
 	protected void onResume() {
 		try{
+		if(rightSound!=null)rightSound.release();
+		if(wrongSound!=null)wrongSound.release();
 		rightSound = MediaPlayer.create(this,R.raw.right);
   	    wrongSound = MediaPlayer.create(this,R.raw.wrong);}catch(NullPointerException e){}
 		super.onResume();
@@ -737,6 +741,8 @@ private Button midhomebutton,sb;
 	@Override
 	protected void onStart() {
 		try{
+		if(rightSound!=null)rightSound.release();
+		if(wrongSound!=null)wrongSound.release();
 		rightSound = MediaPlayer.create(this,R.raw.right);
   	    wrongSound = MediaPlayer.create(this,R.raw.wrong);}catch(NullPointerException e){}
 		super.onStart();

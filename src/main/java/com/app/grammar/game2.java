@@ -142,7 +142,7 @@ public class game2 extends Activity
 	private void showEndDialog()
 	{
 		endgame.gameNumber=level();
-		endgame.scorePercent=total*100/maxScore;
+		endgame.scorePercent=Math.round(total*100f/maxScore);
 		endDialog=new ProgressDialog(this,R.style.AppCompatAlertDialogStyle);
 		endDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		endDialog.setCancelable(false);

@@ -169,10 +169,10 @@ public class game4 extends Activity {
     }
     private void showResults(View v){
         endgame.gameNumber =4;
-        // score*100/totalAnswers is integer division, so the fraction is truncated before
-        // Math.round sees it: 20 of 21 gives 2000/21 = 95. totalAnswers must be nonzero here. This
-        // method is reached only through nextQuestion, which runs updateScore first.
-        endgame.scorePercent = Math.round(score * 100 / totalAnswers);
+        // score*100f/totalAnswers keeps the fraction for Math.round: 14 of 21 gives 66.7, so 67.
+        // totalAnswers must be nonzero here. This method is reached only through nextQuestion,
+        // which runs updateScore first.
+        endgame.scorePercent = Math.round(score * 100f / totalAnswers);
 
         progressDialog = new ProgressDialog(answerButtonOne.getContext(), R.style.AppCompatAlertDialogStyle);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -616,6 +616,8 @@ public class game4 extends Activity {
     @Override
     protected void onRestart() {
         try {
+            if (rightSound != null) rightSound.release();
+            if (wrongSound != null) wrongSound.release();
             rightSound = MediaPlayer.create(this, R.raw.right);
             wrongSound = MediaPlayer.create(this, R.raw.wrong);
         } catch (NullPointerException e) {
@@ -627,6 +629,8 @@ public class game4 extends Activity {
         try {
             // MediaPlayer.create returns null when the resource cannot be prepared. The play
             // methods catch the exception that a null player then causes.
+            if (rightSound != null) rightSound.release();
+            if (wrongSound != null) wrongSound.release();
             rightSound = MediaPlayer.create(this, R.raw.right);
             wrongSound = MediaPlayer.create(this, R.raw.wrong);
         } catch (NullPointerException e) {
@@ -636,6 +640,8 @@ public class game4 extends Activity {
     @Override
     protected void onStart() {
         try {
+            if (rightSound != null) rightSound.release();
+            if (wrongSound != null) wrongSound.release();
             rightSound = MediaPlayer.create(this, R.raw.right);
             wrongSound = MediaPlayer.create(this, R.raw.wrong);
         } catch (NullPointerException e) {

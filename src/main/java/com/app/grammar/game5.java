@@ -336,8 +336,8 @@ public class game5 extends Activity {
 	private void closegame(View v){
 		endgame.gameNumber = 5;
 		// addScore always runs before any close and adds 3 to maxscore, so maxscore is never zero
-		// here. The division is integer and happens first: 15 of 21 gives 1500 / 21 = 71.
-		endgame.scorePercent = Math.round((score * 100)/maxscore);
+		// here. The division keeps its fraction for Math.round: 16 of 21 gives 1600 / 21 = 76.2, so 76.
+		endgame.scorePercent = Math.round((score * 100f)/maxscore);
 		my_dialog = new ProgressDialog(b1.getContext(),R.style.AppCompatAlertDialogStyle);		
 		my_dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 	    my_dialog.setCancelable(false);
@@ -928,6 +928,8 @@ public class game5 extends Activity {
     @Override
     protected void onRestart() {
     	try{
+			if (mpc2 != null) mpc2.release();
+			if (mpc != null) mpc.release();
 			mpc2 = MediaPlayer.create(this, R.raw.right);	
 			mpc = MediaPlayer.create(this, R.raw.wrong);	
 	 	}catch(NullPointerException e){
@@ -937,6 +939,8 @@ public class game5 extends Activity {
     @Override
     protected void onResume() {
     	try{
+			if (mpc2 != null) mpc2.release();
+			if (mpc != null) mpc.release();
 			mpc2 = MediaPlayer.create(this, R.raw.right);	
 			mpc = MediaPlayer.create(this, R.raw.wrong);	
 	 	}catch(NullPointerException e){
@@ -946,6 +950,8 @@ public class game5 extends Activity {
 	@Override
 	protected void onStart() {
 		try{
+			if (mpc2 != null) mpc2.release();
+			if (mpc != null) mpc.release();
 			mpc2 = MediaPlayer.create(this, R.raw.right);	
 			mpc = MediaPlayer.create(this, R.raw.wrong);	
 	 	}catch(NullPointerException e){

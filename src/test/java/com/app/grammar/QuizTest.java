@@ -5,15 +5,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /** Each of the five games, started from the menu and played through its own listeners. */
@@ -49,7 +55,7 @@ public class QuizTest extends QuizPlay {
 		// 1 for the wrong answer and 3 for each of the seven right ones: 22 of 24
 		answerRightToTheEnd(6);
 		assertEquals(game, endgame.gameNumber);
-		assertEquals(91, endgame.scorePercent);
+		assertEquals(92, endgame.scorePercent);
 	}
 
 	@Test
@@ -67,7 +73,7 @@ public class QuizTest extends QuizPlay {
 			assertEquals(R.drawable.cheatbox, shadowOf(option(true).getBackground()).getCreatedFromResId());
 		// 0 for the hinted answer and 3 for each of the other six: 18 of 21
 		answerRightToTheEnd(7);
-		assertEquals(85, endgame.scorePercent);
+		assertEquals(86, endgame.scorePercent);
 	}
 
 	@Test
@@ -79,5 +85,23 @@ public class QuizTest extends QuizPlay {
 		screen.findViewById(R.id.midhome).performClick();
 		follow(screen, MainActivity.class);
 		assertTrue(screen.isFinishing());
+	}
+
+	@Test
+	public void leavingTheScreenReleasesEverySoundPlayerItMade() {
+		List<ShadowMediaPlayer> players = new ArrayList<ShadowMediaPlayer>();
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+		ActivityController<? extends Activity> controller = Robolectric.buildActivity(GAMES[game - 1]).setup();
+		assertEquals(2, unreleased(players));
+		controller.pause().stop();
+		assertEquals(0, unreleased(players));
+		controller.restart().start().resume();
+		assertEquals(2, unreleased(players));
+		controller.pause().stop();
+		assertEquals(0, unreleased(players));
+	}
+
+	private static long unreleased(List<ShadowMediaPlayer> players) {
+		return players.stream().filter(player -> player.getState() != ShadowMediaPlayer.State.END).count();
 	}
 }
