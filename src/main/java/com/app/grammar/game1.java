@@ -94,7 +94,7 @@ public class game1 extends Activity
     private  int seconds=0;
     private Handler handler2=new Handler();
     private MediaPlayer rightSound,wrongSound;
-    private boolean truth=false;
+    private boolean partialCredit=false;
     private int total=0;
     private int maxScore=0;
     boolean skipScoring=false;
@@ -106,26 +106,26 @@ public class game1 extends Activity
     private HashMap qlist11=new HashMap();
     private HashMap qlist12=new HashMap();
     private HashMap qlist13=new HashMap();
-    private int cat7done=0;
+    private int category=0;
     private int qrows=0;
   
     private int qcolumns=7;
-    private int z=0;
-    private int wrong0=0;
-    private int wrong1=0;
-    private int wrong2=0;
-    private int wrong3=0;
-    private int wrong4=0;
-    private int wrong5=0;
-    private int wrong6=0;
+    private int stepCounter=0;
+    private int position0=0;
+    private int position1=0;
+    private int position2=0;
+    private int position3=0;
+    private int position4=0;
+    private int position5=0;
+    private int position6=0;
     /**
      * Questions per category. maz holds 7 categories of this many rows each, 21 in all, so
      * changing it means reshaping maz.
      */
-    private int total7questions=3;
+    private int questionsPerCategory=3;
     
     
-    private int mawdethin=(int) Math.ceil(Math.random()*(total7questions))-1; 
+    private int randomIndex=(int) Math.ceil(Math.random()*(questionsPerCategory))-1; 
 	  /**
 	   * Each row holds the question, four options, then a flag that showQuestion checks for "1".
 	   * Rows 3c to 3c+2 belong to category c.
@@ -163,7 +163,7 @@ private Button midhomebutton,sb;
 	 * Shows a spinner that can't be cancelled. After 3 seconds it shows the ad if one is loaded,
 	 * else closes this screen and opens endgame.
 	 */
-	private void showdialog2(View view)
+	private void showEndDialog(View view)
 	{
 		 endgame.gameNumber=1;
 		  // This is a rounded percentage: a total of 10 with maxScore 21 gives 1000/21 = 47.6, so 48.
@@ -180,7 +180,7 @@ private Button midhomebutton,sb;
 	}
 	
 	
-	private Context ctxxx;
+	private Context appContext;
 	/**
 	 * Shows row t unless t is past the last row (7 × 3 = 21). res must be non-null; onCreate sets
 	 * it. A row is reloaded only when res is "1", which every row in maz has. Otherwise the
@@ -188,7 +188,7 @@ private Button midhomebutton,sb;
 	 */
 	private void showQuestion(int t)
 	  {
-		  if (t<total7questions*7)
+		  if (t<questionsPerCategory*qcolumns)
 		  {
 		  
 			 if(res.equals("1"))
@@ -277,7 +277,7 @@ private Button midhomebutton,sb;
 		{
 		}
          // Moves on to the next question of the same category.
-         returns();
+         nextInCategory();
     	
     }
     final void playWrongSound()
@@ -286,7 +286,7 @@ private Button midhomebutton,sb;
     	// Exceptions from the sound or the toast are ignored.
     	try {
     	if (endgame.soundEnabled==true)wrongSound.start();
-    	interstitialToast.show();}catch(NullPointerException e){}
+    	wrongAnswerToast.show();}catch(NullPointerException e){}
     catch(Exception e)
 	{
 	}
@@ -313,7 +313,7 @@ private Button midhomebutton,sb;
      * Syncs the button image with the static flag, which may have been set before this screen
      * opened.
      */
-    private void menubutton()
+    private void updateSoundButton()
     {
     	if(endgame.soundEnabled==true)
     	{sb.setBackgroundResource(R.drawable.on);}
@@ -322,43 +322,43 @@ private Button midhomebutton,sb;
     }
     
     // moves to the next question within the current category
-    private void returns()
+    private void nextInCategory()
     {
     	// Bumps the counter for the current category. tag() uses it as the position in that
     	// category's shuffled list.
-    	if(cat7done==0){wrong0++;}
-    	else if(cat7done==1){wrong1++;}
-    	else if(cat7done==2){wrong2++;}
-    	else if(cat7done==3){wrong3++;}
-    	else if(cat7done==4){wrong4++;}
-    	else if(cat7done==5){wrong5++;}
-    	else if(cat7done==6){wrong6++;}
+    	if(category==0){position0++;}
+    	else if(category==1){position1++;}
+    	else if(category==2){position2++;}
+    	else if(category==3){position3++;}
+    	else if(category==4){position4++;}
+    	else if(category==5){position5++;}
+    	else if(category==6){position6++;}
     }
     
     
     /**
-     * With j fixed at 1, z resets on every call, so each call moves to the next category. Reaching
-     * qcolumns (7) ends the game.
+     * With j fixed at 1, stepCounter resets on every call, so each call moves to the next
+     * category. Reaching qcolumns (7) ends the game.
      */
-    private void incr()
+    private void nextCategory()
   	{
  		   
-    	if (cat7done>=7){showdialog2(question_text);}
+    	if (category>=qcolumns){showEndDialog(question_text);}
    		else
    		{int j;
    			j=1;
-   			z=z+1;
-   			if(z>=j)
-   			{ z=0;
-      			if(cat7done<qcolumns)
+   			stepCounter=stepCounter+1;
+   			if(stepCounter>=j)
+   			{ stepCounter=0;
+      			if(category<qcolumns)
       			{
-      			cat7done=cat7done+1;
-      			if(cat7done==qcolumns)
-      				{showdialog2(question_text);}
+      			category=category+1;
+      			if(category==qcolumns)
+      				{showEndDialog(question_text);}
       			}
       			else
-      			{cat7done=qcolumns;
-      				showdialog2(question_text);} 
+      			{category=qcolumns;
+      				showEndDialog(question_text);} 
       			
       			}
     	}
@@ -367,43 +367,43 @@ private Button midhomebutton,sb;
     
     /**
      * Maps the current category and its counter to a row of maz. For example, category 2 with list
-     * entry 1 gives 2 × 3 + 1 = 7. Each wrongN must stay below total7questions, since the lists
-     * only hold keys 0 to 2 and a missing key unboxes null.
+     * entry 1 gives 2 × 3 + 1 = 7. Each positionN must stay below questionsPerCategory, since the
+     * lists only hold keys 0 to 2 and a missing key unboxes null.
      */
     private int tag()//return tag
     {
-    	int cnum=cat7done;
+    	int cnum=category;
     	int t=0;
     	if(cnum==0)
     	{
-    	t=(Integer)qlist7.get(wrong0);
+    	t=(Integer)qlist7.get(position0);
     	}
     	else if(cnum==1)
     	{
-    		t=(Integer)qlist8.get(wrong1);
+    		t=(Integer)qlist8.get(position1);
     	}
     	else if(cnum==2)
     	{
-    		t=(Integer)qlist9.get(wrong2);
+    		t=(Integer)qlist9.get(position2);
     	}
     	else if(cnum==3)
     	{
-    		t=(Integer)qlist10.get(wrong3);
+    		t=(Integer)qlist10.get(position3);
     	}
     	else if(cnum==4)
     	{
-    		t=(Integer)qlist11.get(wrong4);
+    		t=(Integer)qlist11.get(position4);
     	}
     	else if(cnum==5)
     	{
-    		t=(Integer)qlist12.get(wrong5);
+    		t=(Integer)qlist12.get(position5);
     	}
     	else if(cnum==6)
     	{
-    		t=(Integer)qlist13.get(wrong6);
+    		t=(Integer)qlist13.get(position6);
     	}
     	
-    	t=(cnum*total7questions)+t;
+    	t=(cnum*questionsPerCategory)+t;
     	return t;
     }
     
@@ -417,13 +417,13 @@ private Button midhomebutton,sb;
     	//------------------------------------//CATEGORY 7//
     	unusedl();
     	int x=0;
-    	while(x<total7questions)
+    	while(x<questionsPerCategory)
     	{
-    		mawdethin=(int) Math.ceil(Math.random()*total7questions)-1;
-    		if(unusedIndexes.containsKey(mawdethin))
+    		randomIndex=(int) Math.ceil(Math.random()*questionsPerCategory)-1;
+    		if(unusedIndexes.containsKey(randomIndex))
     		{
-    		Integer I=(Integer) unusedIndexes.get(mawdethin);
-    		unusedIndexes.remove(mawdethin);
+    		Integer I=(Integer) unusedIndexes.get(randomIndex);
+    		unusedIndexes.remove(randomIndex);
     		qlist7.put(x, I);
         	x++;
     		}
@@ -432,13 +432,13 @@ private Button midhomebutton,sb;
     	
     	//------------------------------------//CATEGORY 8//
     	x=0;
-    	while(x<total7questions)
+    	while(x<questionsPerCategory)
     	{
-    		mawdethin=(int) Math.ceil(Math.random()*total7questions)-1;
-    		if(unusedIndexes.containsKey(mawdethin))
+    		randomIndex=(int) Math.ceil(Math.random()*questionsPerCategory)-1;
+    		if(unusedIndexes.containsKey(randomIndex))
     		{
-    		Integer I=(Integer) unusedIndexes.get(mawdethin);
-    		unusedIndexes.remove(mawdethin);
+    		Integer I=(Integer) unusedIndexes.get(randomIndex);
+    		unusedIndexes.remove(randomIndex);
     		qlist8.put(x, I);
         	x++;
     		}
@@ -447,13 +447,13 @@ private Button midhomebutton,sb;
     	
     	//------------------------------------//CATEGORY 9//
     	x=0;
-    	while(x<total7questions)
+    	while(x<questionsPerCategory)
     	{
-    		mawdethin=(int) Math.ceil(Math.random()*total7questions)-1;
-    		if(unusedIndexes.containsKey(mawdethin))
+    		randomIndex=(int) Math.ceil(Math.random()*questionsPerCategory)-1;
+    		if(unusedIndexes.containsKey(randomIndex))
     		{
-    		Integer I=(Integer) unusedIndexes.get(mawdethin);
-    		unusedIndexes.remove(mawdethin);
+    		Integer I=(Integer) unusedIndexes.get(randomIndex);
+    		unusedIndexes.remove(randomIndex);
     		qlist9.put(x, I);
         	x++;
     		}
@@ -462,13 +462,13 @@ private Button midhomebutton,sb;
     	
     	//------------------------------------//CATEGORY 10//
     	x=0;
-    	while(x<total7questions)
+    	while(x<questionsPerCategory)
     	{
-    		mawdethin=(int) Math.ceil(Math.random()*total7questions)-1;
-    		if(unusedIndexes.containsKey(mawdethin))
+    		randomIndex=(int) Math.ceil(Math.random()*questionsPerCategory)-1;
+    		if(unusedIndexes.containsKey(randomIndex))
     		{
-    		Integer I=(Integer) unusedIndexes.get(mawdethin);
-    		unusedIndexes.remove(mawdethin);
+    		Integer I=(Integer) unusedIndexes.get(randomIndex);
+    		unusedIndexes.remove(randomIndex);
     		qlist10.put(x, I);
         	x++;
     		}
@@ -477,13 +477,13 @@ private Button midhomebutton,sb;
     	
     	//------------------------------------//CATEGORY 11//
     	x=0;
-    	while(x<total7questions)
+    	while(x<questionsPerCategory)
     	{
-    		mawdethin=(int) Math.ceil(Math.random()*total7questions)-1;
-    		if(unusedIndexes.containsKey(mawdethin))
+    		randomIndex=(int) Math.ceil(Math.random()*questionsPerCategory)-1;
+    		if(unusedIndexes.containsKey(randomIndex))
     		{
-    		Integer I=(Integer) unusedIndexes.get(mawdethin);
-    		unusedIndexes.remove(mawdethin);
+    		Integer I=(Integer) unusedIndexes.get(randomIndex);
+    		unusedIndexes.remove(randomIndex);
     		qlist11.put(x, I);
         	x++;
     		}
@@ -491,13 +491,13 @@ private Button midhomebutton,sb;
     	unusedl();
     	//------------------------------------//CATEGORY 12//
     	x=0;
-    	while(x<total7questions)
+    	while(x<questionsPerCategory)
     	{
-    		mawdethin=(int) Math.ceil(Math.random()*total7questions)-1;
-    		if(unusedIndexes.containsKey(mawdethin))
+    		randomIndex=(int) Math.ceil(Math.random()*questionsPerCategory)-1;
+    		if(unusedIndexes.containsKey(randomIndex))
     		{
-    		Integer I=(Integer) unusedIndexes.get(mawdethin);
-    		unusedIndexes.remove(mawdethin);
+    		Integer I=(Integer) unusedIndexes.get(randomIndex);
+    		unusedIndexes.remove(randomIndex);
     		qlist12.put(x, I);
         	x++;
     		}
@@ -505,13 +505,13 @@ private Button midhomebutton,sb;
     	unusedl();
     	//------------------------------------//CATEGORY 13//
     	x=0;
-    	while(x<total7questions)
+    	while(x<questionsPerCategory)
     	{
-    		mawdethin=(int) Math.ceil(Math.random()*total7questions)-1;
-    		if(unusedIndexes.containsKey(mawdethin))
+    		randomIndex=(int) Math.ceil(Math.random()*questionsPerCategory)-1;
+    		if(unusedIndexes.containsKey(randomIndex))
     		{
-    		Integer I=(Integer) unusedIndexes.get(mawdethin);
-    		unusedIndexes.remove(mawdethin);
+    		Integer I=(Integer) unusedIndexes.get(randomIndex);
+    		unusedIndexes.remove(randomIndex);
     		qlist13.put(x, I);
         	x++;
     		}
@@ -520,13 +520,13 @@ private Button midhomebutton,sb;
     }
     
     /**
-     * Fills the pool with keys 0 to total7questions-1, each mapped to itself. It does not clear
-     * the pool, and callers run it only when the pool is already empty.
+     * Fills the pool with keys 0 to questionsPerCategory-1, each mapped to itself. It does
+     * not clear the pool, and callers run it only when the pool is already empty.
      */
     private void unusedl()
     {
     	int x=0;
-    	while(x<(total7questions))
+    	while(x<(questionsPerCategory))
     	{
     	unusedIndexes.put(x, x);
     	x++;
@@ -538,16 +538,16 @@ private Button midhomebutton,sb;
     // scores the answer and moves on to the next category
     final void onCorrectAnswer()
     {
-    	// Scores before advancing, so maxScore is above zero if incr ends the game.
+    	// Scores before advancing, so maxScore is above zero if nextCategory ends the game.
     	addScore();
-    	if (cat7done>=7){showdialog2(question_text);}
+    	if (category>=qcolumns){showEndDialog(question_text);}
     	else
     	{
-    		incr();
+    		nextCategory();
     		// Runs only while categories remain; at 7 the end dialog is already showing.
-    		if(cat7done<7)
+    		if(category<qcolumns)
     		{
-    			showStage(cat7done);
+    			showStage(category);
     			showQuestion(tag());
     		}
     	}
@@ -558,9 +558,9 @@ private Button midhomebutton,sb;
     {
     	// Marks this answer for partial credit; addScore resets the flag. The counter is not
     	// advanced, so the same row is shown again, reshuffled.
-    	truth=true;
+    	partialCredit=true;
     	addScore();
-    	showStage(cat7done);
+    	showStage(category);
     	showQuestion(tag());
     }
     
@@ -569,14 +569,14 @@ private Button midhomebutton,sb;
     {
     	if(!skipScoring)
     	{
-    		if(truth){total=total+1;}
+    		if(partialCredit){total=total+1;}
     		else{total=total+3;}
     	}
     	// The maximum grows by 3 per answer whatever was earned, and both flags apply to one
     	// answer only. For example, one full and one partial answer give 4 of 6.
     	maxScore=maxScore+3;
     	skipScoring=false;
-    	truth=false;
+    	partialCredit=false;
     }
     
     public void openEndgame()
@@ -585,7 +585,7 @@ private Button midhomebutton,sb;
       finish();
     }
     
-    private Toast interstitialToast;
+    private Toast wrongAnswerToast;
     public InterstitialAd interstitial;
     
     final void finishOrShowAd()
@@ -610,7 +610,7 @@ private Button midhomebutton,sb;
 	public void onBackPressed()
 	{
 		// Returns to the main menu and closes this screen; failures are ignored.
-		try{startActivityForResult(new Intent(ctxxx,MainActivity.class),0);
+		try{startActivityForResult(new Intent(appContext,MainActivity.class),0);
 	   	finish();}catch(Exception e){}
 	}
 	
@@ -629,7 +629,7 @@ private Button midhomebutton,sb;
 		
 		// Clears the previous result before a new game.
 		endgame.scorePercent=0;
-		interstitialToast=Toast.makeText(this,R.string.wrong_answer,Toast.LENGTH_SHORT);
+		wrongAnswerToast=Toast.makeText(this,R.string.wrong_answer,Toast.LENGTH_SHORT);
 		interstitial=new InterstitialAd(this);
 
 		interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
@@ -652,7 +652,7 @@ private Button midhomebutton,sb;
 			loadInter();
 		    }catch(Exception e){}
 
-			  ctxxx=getApplicationContext();
+			  appContext=getApplicationContext();
 	      
 	 cheat=(Button) this.findViewById(R.id.cheat);
 		question_text=(TextView) this.findViewById(R.id.question);
@@ -681,7 +681,7 @@ private Button midhomebutton,sb;
 	        choiceButton3.setText(choice3);
 	        choiceButton4.setText(choice4);
 	            
-            showStage(cat7done);//cat7done=0 at beginning
+            showStage(category);//category=0 at beginning
         
             stage=(ImageView) this.findViewById(R.id.b1);
             
@@ -689,7 +689,7 @@ private Button midhomebutton,sb;
 	        sb=(Button) this.findViewById(R.id.sound);
 	        sb.setOnClickListener(new View.OnClickListener() {public void onClick(View v) {mute();}});
 	    
-	        menubutton();
+	        updateSoundButton();
 	        midhomebutton.setOnClickListener(new View.OnClickListener() {public void onClick(View v) 
 	        {finish();startActivityForResult(new Intent(getApplicationContext(),MainActivity.class),0);}});
 	
