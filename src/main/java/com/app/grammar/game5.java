@@ -53,13 +53,13 @@ public class game5 extends Activity {
 	private String choice4;
 	private Toast toast;
 	private Context context;
-	private MediaPlayer mpc;
-	private MediaPlayer mpc2;
+	private MediaPlayer wrongSound;
+	private MediaPlayer rightSound;
 	private Handler handler = new Handler();
 	private int mTimerSec = 0;
 	private Handler mHandler = new Handler();
 	private int score = 0;
-	private boolean cheat2 = false;
+	private boolean partialCredit = false;
 	private int maxscore = 0;
 	boolean cheat = false;
 	private HashMap remaining = new HashMap();
@@ -72,8 +72,8 @@ public class game5 extends Activity {
 	private HashMap selected7 = new HashMap();
 	private int stageTrack = 0;
 	private int level = 0;
-	private int life = 7;
-	private int nom = 0;
+	private int stageCount = 7;
+	private int stepCounter = 0;
 	private int pos1 = 0;
 	private int pos2 = 0;
 	private int pos3 = 0;
@@ -357,7 +357,7 @@ public class game5 extends Activity {
 	}	
 
 	//shuffle the four options into the four choices
-	private void myc(String a,String b, String c, String d) {
+	private void shuffleChoices(String a,String b, String c, String d) {
 
 		Random rand = new Random();
 		ArrayList<String> arrayString = new ArrayList<String>();
@@ -393,7 +393,7 @@ public class game5 extends Activity {
     private void update(int x) {
 
 		// 21 is seven stages of nox rows; an index outside that range leaves the screen unchanged.
-		if (x < nox * 7) {
+		if (x < nox * stageCount) {
 			// Every row ends with "5", so the row is reloaded each time; otherwise the last loaded
 			// strings would be reshuffled.
 			if (correct.equals("5")) {
@@ -420,7 +420,7 @@ public class game5 extends Activity {
 			question.setText(ques);
 			
 			// shuffle
-			myc(ans, ans2, ans3, ans4);
+			shuffleChoices(ans, ans2, ans3, ans4);
 			
 			//set a random option to button
 			b1.setText(choice1);
@@ -430,7 +430,7 @@ public class game5 extends Activity {
 		}
 	}
 
-	final void dbitem() {
+	final void resetOptionBackgrounds() {
 		b1.setBackgroundResource(R.drawable.abox);
 		b2.setBackgroundResource(R.drawable.abox);
 		b3.setBackgroundResource(R.drawable.abox);
@@ -445,8 +445,8 @@ public class game5 extends Activity {
 		
 			stageTrack = 0;
 			level = 0;
-			life = 7;
-			nom = 0;
+			stageCount = 7;
+			stepCounter = 0;
 			pos1 = 0;
 			pos7 = 0;
 			pos5 = 0;
@@ -466,7 +466,7 @@ public class game5 extends Activity {
 
 		try{
 		 	  if(endgame.soundEnabled){
-		  			mpc2.start();
+		  			rightSound.start();
 		    	}
 		}
 		catch(NullPointerException e){
@@ -475,7 +475,7 @@ public class game5 extends Activity {
 		}
 		
 		// Must run before nextQuestion: it advances the position of the stage being left, before
-		// loader moves stageTrack.
+		// nextStage moves stageTrack.
 		nextPosition();
 	}
 
@@ -484,7 +484,7 @@ public class game5 extends Activity {
 		try{
 		  //play a sound when wrong answer is selected		  
 			 if(endgame.soundEnabled){
-				mpc.start();
+				wrongSound.start();
 	    	  }
 		  
 			toast.show();//toast for wrong answer
@@ -537,22 +537,23 @@ public class game5 extends Activity {
 	}
 	
 	//advance the stage, closing the game at the highest stage
-	private void loader(){
-		if (stageTrack >= 7) {
+	private void nextStage(){
+		if (stageTrack >= stageCount) {
 			closegame(question);
 		} else {
-			nom++;
-			// nom is 1 here on every call, so every call advances exactly one stage.
-			if (nom >= 1) {
-				nom = 0;
-				// life is 7, so reaching stage 7 ends the game, and stageTrack never goes above 7.
-				if (stageTrack < life) {
+			stepCounter++;
+			// stepCounter is 1 here on every call, so every call advances exactly one stage.
+			if (stepCounter >= 1) {
+				stepCounter = 0;
+				// stageCount is 7, so reaching stage 7 ends the game, and stageTrack never goes above
+				// it.
+				if (stageTrack < stageCount) {
 					stageTrack++;
-					if (stageTrack == life) {
+					if (stageTrack == stageCount) {
 						closegame(question);
 					}
 				} else {
-					stageTrack = life;
+					stageTrack = stageCount;
 					closegame(question);
 				}
 			}
@@ -690,14 +691,14 @@ public class game5 extends Activity {
 	final void nextQuestion() {
 		addScore();
 
-		if (stageTrack >= 7) {
+		if (stageTrack >= stageCount) {
 			closegame(question);
 		} else {
-			loader();
-			if (stageTrack < 7) {
+			nextStage();
+			if (stageTrack < stageCount) {
 				stage(stageTrack);
-				// Skipped once loader has closed the game, since stage 7 would index past the last
-				// row.
+				// Skipped once nextStage has closed the game, since stage 7 would index past the
+				// last row.
 				update(getQuestionIndex());
 			}
 		}
@@ -705,7 +706,7 @@ public class game5 extends Activity {
 
 	//show the current stage's question again, worth 1 point
 	final void retryQuestion() {
-		cheat2 = true;
+		partialCredit = true;
 		// A wrong click is scored too: it adds 3 to maxscore and 1 to score, unless a hint was
 		// used.
 		addScore();
@@ -716,7 +717,7 @@ public class game5 extends Activity {
 	//score: nothing after a hint, 1 point on a retry, 3 points otherwise
 	private void addScore() {
 		if (!cheat) {
-			if (cheat2) {
+			if (partialCredit) {
 				score += 1;
 			} else {
 				score += 3;
@@ -726,7 +727,7 @@ public class game5 extends Activity {
 		// click.
 		maxscore = maxscore + 3;
 		cheat = false;
-		cheat2 = false;
+		partialCredit = false;
 	}
 
 	final void showAdOrNext(){
@@ -818,7 +819,7 @@ public class game5 extends Activity {
 		question.setText(ques);
 	    
 		//display options
-		myc(ans, ans2, ans3, ans4); 		   			    			
+		shuffleChoices(ans, ans2, ans3, ans4); 		   			    			
 	    b1.setText(choice1);
 	    b2.setText(choice2);
 	    b3.setText(choice3);
@@ -842,7 +843,7 @@ public class game5 extends Activity {
         //start:question click
 		b1.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				dbitem();
+				resetOptionBackgrounds();
 				if (choice1.equals(ans)) {
 					rightans();
 					nextQuestion();
@@ -854,7 +855,7 @@ public class game5 extends Activity {
 		});
 		b2.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				dbitem();
+				resetOptionBackgrounds();
 				if (choice2.equals(ans)) {
 					rightans();
 					nextQuestion();
@@ -866,7 +867,7 @@ public class game5 extends Activity {
 		});
 		b3.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				dbitem();
+				resetOptionBackgrounds();
 				if (choice3.equals(ans)) {
 					rightans();
 					nextQuestion();
@@ -878,7 +879,7 @@ public class game5 extends Activity {
 		});
 		b4.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				dbitem();
+				resetOptionBackgrounds();
 				if (choice4.equals(ans)) {
 					rightans();
 					nextQuestion();
@@ -901,15 +902,15 @@ public class game5 extends Activity {
 		//end: hint click
 		
         //sounds
-		mpc2 = MediaPlayer.create(this, R.raw.right);
-		mpc = MediaPlayer.create(this, R.raw.wrong);
+		rightSound = MediaPlayer.create(this, R.raw.right);
+		wrongSound = MediaPlayer.create(this, R.raw.wrong);
     }
 
 	@Override
 	protected void onDestroy() {
 	  try{
-	     mpc2.release();
-	     mpc.release();
+	     rightSound.release();
+	     wrongSound.release();
 	  }catch(NullPointerException e){
 	  }
 	  super.onDestroy();
@@ -918,8 +919,8 @@ public class game5 extends Activity {
     @Override
     protected void onPause() {
         try {
-        	mpc2.release();
-		    mpc.release();
+        	rightSound.release();
+		    wrongSound.release();
         }catch(NullPointerException e){
 		}
 
@@ -928,10 +929,10 @@ public class game5 extends Activity {
     @Override
     protected void onRestart() {
     	try{
-			if (mpc2 != null) mpc2.release();
-			if (mpc != null) mpc.release();
-			mpc2 = MediaPlayer.create(this, R.raw.right);	
-			mpc = MediaPlayer.create(this, R.raw.wrong);	
+			if (rightSound != null) rightSound.release();
+			if (wrongSound != null) wrongSound.release();
+			rightSound = MediaPlayer.create(this, R.raw.right);	
+			wrongSound = MediaPlayer.create(this, R.raw.wrong);	
 	 	}catch(NullPointerException e){
 		}
         super.onRestart();
@@ -939,10 +940,10 @@ public class game5 extends Activity {
     @Override
     protected void onResume() {
     	try{
-			if (mpc2 != null) mpc2.release();
-			if (mpc != null) mpc.release();
-			mpc2 = MediaPlayer.create(this, R.raw.right);	
-			mpc = MediaPlayer.create(this, R.raw.wrong);	
+			if (rightSound != null) rightSound.release();
+			if (wrongSound != null) wrongSound.release();
+			rightSound = MediaPlayer.create(this, R.raw.right);	
+			wrongSound = MediaPlayer.create(this, R.raw.wrong);	
 	 	}catch(NullPointerException e){
 		}
 		super.onResume();
@@ -950,10 +951,10 @@ public class game5 extends Activity {
 	@Override
 	protected void onStart() {
 		try{
-			if (mpc2 != null) mpc2.release();
-			if (mpc != null) mpc.release();
-			mpc2 = MediaPlayer.create(this, R.raw.right);	
-			mpc = MediaPlayer.create(this, R.raw.wrong);	
+			if (rightSound != null) rightSound.release();
+			if (wrongSound != null) wrongSound.release();
+			rightSound = MediaPlayer.create(this, R.raw.right);	
+			wrongSound = MediaPlayer.create(this, R.raw.wrong);	
 	 	}catch(NullPointerException e){
 		}
 		super.onStart();
@@ -961,8 +962,8 @@ public class game5 extends Activity {
 	@Override
 	protected void onStop() {
 		try{
-			mpc2.release();
-		    mpc.release();
+			rightSound.release();
+		    wrongSound.release();
 		}catch(NullPointerException e){
 		}
 		
