@@ -18,7 +18,7 @@ class AnswerThreeListener implements View.OnClickListener {
 			owner.nextQuestion();
 		} else {
 			owner.playWrongAndShowToast();
-			owner.useHint();
+			owner.retryQuestion();
 		}
 	}
 }

@@ -58,7 +58,7 @@ public class game4 extends Activity {
 
     // Game tracking
     private int score = 0;
-    private boolean hintUsed = false;
+    private boolean partialCredit = false;
     private int totalAnswers = 0;
     boolean scoreSkipped = false;
 
@@ -232,9 +232,9 @@ public class game4 extends Activity {
 
     private void loadQuestion(int qid){
 
-        // levelCount*7 is the bank size of 21 rows; an index at or past it leaves the screen
-        // unchanged.
-        if (qid<levelCount*7) {
+        // levelCount*maxLevel is the bank size of 21 rows; an index at or past it leaves the
+        // screen unchanged.
+        if (qid<levelCount*maxLevel) {
 
             // answerKey must be non-null here, and onCreate sets it before any call. Every row's
             // last column is "4", so this check passes on each load. A row holding another value
@@ -326,7 +326,7 @@ public class game4 extends Activity {
      * maxLevel (7) opens the results.
      */
     private void advanceStep() {
-        if (currentLevel >= 7) {
+        if (currentLevel >= maxLevel) {
             showResults(questionView);
         } else {
             stepCounter++;
@@ -452,23 +452,23 @@ public class game4 extends Activity {
     final void nextQuestion(){
         updateScore();
 
-        if (currentLevel>=7) showResults(questionView);
+        if (currentLevel>=maxLevel) showResults(questionView);
         else {
             advanceStep();
             // advanceStep may have just reached level 7, and loading then would ask for row 21,
             // past the last row (20).
-            if (currentLevel<7) {
+            if (currentLevel<maxLevel) {
                 showLevelImage(currentLevel); loadQuestion(getQuestionIndex());
             }
         }
     }
     /**
-     * A hint counts as a scored step on its own. It adds 1 of 3 and reloads the same question,
-     * whose later answer through nextQuestion is scored again, so a hint followed by an answer
-     * yields 4 of 6.
+     * A wrong answer counts as a scored step on its own. It adds 1 of 3 and reloads the same
+     * question, whose later answer through nextQuestion is scored again, so a wrong answer followed
+     * by a right one yields 4 of 6.
      */
-    final void useHint(){
-        hintUsed = true;
+    final void retryQuestion(){
+        partialCredit = true;
         updateScore();
 
         showLevelImage(currentLevel);
@@ -476,17 +476,17 @@ public class game4 extends Activity {
     }
     /**
      * Each call adds 3 to the possible total and 3, 1 or 0 to the score. A plain answer earns 3, a
-     * hint earns 1, and a set scoreSkipped earns 0. Both flags are cleared afterwards, so each
-     * applies to one call only.
+     * wrong one earns 1, and one after the hint (scoreSkipped) earns 0. Both flags are
+     * cleared afterwards, so each applies to one call only.
      */
     private void updateScore() {
         if(!scoreSkipped){
 
-            if (hintUsed) score++;
+            if (partialCredit) score++;
             else score+=3;
         }
         totalAnswers+= 3;
-        scoreSkipped = false; hintUsed = false;
+        scoreSkipped = false; partialCredit = false;
     }
     final void showAdThenNext(){
         if (interstitialAd.isLoaded()) {
